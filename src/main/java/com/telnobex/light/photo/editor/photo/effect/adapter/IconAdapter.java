@@ -1,0 +1,79 @@
+package com.telnobex.light.photo.editor.photo.effect.adapter;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telnobex.light.photo.editor.photo.effect.R;
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows icons from URI strings; an empty string stands for the no-frame entry and shows a built-in
+ * drawable.
+ */
+public class IconAdapter extends RecyclerView.Adapter<IconAdapter.IconHolders> {
+    private boolean landScape = false;
+    private List<String> itemList = new ArrayList<>();
+    private Context mContext;
+    private View.OnClickListener mOnClickListener;
+
+    class IconHolders extends RecyclerView.ViewHolder {
+        public ImageView ivGif;
+        public RelativeLayout rlSquare;
+
+        public IconHolders(View view) {
+            super(view);
+            this.ivGif = (ImageView) view.findViewById(R.id.ivIcon);
+            this.rlSquare = (RelativeLayout) view.findViewById(R.id.rlIcon);
+        }
+    }
+
+    public IconAdapter(Context context, List<String> list) {
+        this.itemList = list;
+        this.mContext = context;
+    }
+
+    @Override
+    public IconHolders onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new IconHolders(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_icon, null));
+    }
+
+    @Override
+    public void onBindViewHolder(IconHolders iconHolders, int i) {
+        String str = this.itemList.get(i);
+        (str.isEmpty() ? Picasso.get().load(R.drawable.ic_no_frame) : Picasso.get().load(Uri.parse(str)).centerInside()).fit().into(iconHolders.ivGif);
+        // The position is tagged on the container rather than the image, so the listener receives
+        // the RelativeLayout.
+        iconHolders.rlSquare.setTag(Integer.valueOf(i));
+        if (this.mOnClickListener != null) {
+            iconHolders.rlSquare.setOnClickListener(this.mOnClickListener);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.itemList.size();
+    }
+
+    /**
+     * Stored and returned for chaining; binding does not read it.
+     */
+    public IconAdapter setLandScape(boolean z) {
+        this.landScape = z;
+        return this;
+    }
+
+    public IconAdapter setOnClickListener(View.OnClickListener onClickListener) {
+        this.mOnClickListener = onClickListener;
+        return this;
+    }
+}
