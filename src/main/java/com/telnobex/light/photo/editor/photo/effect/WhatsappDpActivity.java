@@ -106,14 +106,16 @@ public class WhatsappDpActivity extends InterstitialAdActivity {
             // through it by index.
             intent.putStringArrayListExtra(WhatsappDpDetailActivity.EXTRA_IMAGE_PATH, (ArrayList<String>) iconList);
             intent.putExtra(WhatsappDpDetailActivity.EXTRA_IMAGE_POSITION, datum);
-            // The detail screen only opens in onAdClosed, so navigation depends on this callback
-            // being fired.
-            showInterstitial(new AdListener() {
+            // The detail screen opens when the interstitial closes, or right away when none was
+            // shown.
+            if (!showInterstitial(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     startActivity(intent);
                 }
-            });
+            })) {
+                startActivity(intent);
+            }
         }
     };
 

@@ -82,9 +82,10 @@ public class GalleryRvAdapter extends RecyclerView.Adapter<GalleryRvHolders> {
     public void onBindViewHolder(GalleryRvHolders galleryRvHolders, final int i) {
         Picasso.get().load(Uri.fromFile(this.itemList.get(i))).centerCrop(Gravity.CENTER).fit().into(galleryRvHolders.ivGallery);
         galleryRvHolders.ivGallery.setTag(Integer.valueOf(i));
-        // Checkboxes only show in delete mode; their checked state is not set here, so a recycled
-        // holder may show a stale tick.
+        // Checkboxes only show in delete mode; the tick follows the selection, so a recycled
+        // holder shows no stale one.
         galleryRvHolders.acCheckBoxDelete.setVisibility(this.delete ? View.VISIBLE : View.GONE);
+        galleryRvHolders.acCheckBoxDelete.setChecked(this.deleteList.contains(this.itemList.get(i)));
         if (this.mOnClickListener != null) {
             galleryRvHolders.ivGallery.setOnClickListener(this.mOnClickListener);
             // Toggles the file's membership in the delete selection

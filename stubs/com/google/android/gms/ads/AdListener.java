@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the ads SDK, which is not served here: only the members that the app calls.
+ * No ad ever loads, so no listener is ever told of one.
+ */
+package com.google.android.gms.ads;
+
+public class AdListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdClosed() {
+    }
+}
