@@ -15,12 +15,14 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Draws the hues from left to right, fading to white at the top and to black at the bottom; a
- * touch picks the colour under the finger.
+ * Draws a range of colours; a touch picks the colour under the finger, keeps it and tells the
+ * listener.
  */
 public class ColorPicker extends View {
 
     private final Paint paint = new Paint();
+    private Shader hueShader;
+    private Shader shadeShader;
     private ColorChangeListener colorChangeListener;
     private int color;
 
@@ -43,16 +45,27 @@ public class ColorPicker extends View {
         return Color.HSVToColor(new float[]{360 * fx, Math.min(1, 2 * fy), Math.min(1, 2 - 2 * fy)});
     }
 
+    /**
+     * The hues run from left to right; over them white fades out down to the middle line and black
+     * fades in below it, which gives exactly the colours that colorAt picks.
+     */
+    @Override
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        int[] hues = new int[7];
+        for (int i = 0; i < hues.length; i++) {
+            hues[i] = Color.HSVToColor(new float[]{60 * i, 1, 1});
+        }
+        hueShader = new LinearGradient(0, 0, width, 0, hues, null, Shader.TileMode.CLAMP);
+        shadeShader = new LinearGradient(0, 0, 0, height, new int[]{Color.WHITE, 0x00FFFFFF, Color.TRANSPARENT, Color.BLACK},
+                new float[]{0, .5f, .5f, 1}, Shader.TileMode.CLAMP);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
-        for (int y = 0; y < getHeight(); y++) {
-            int[] colors = new int[7];
-            for (int i = 0; i < colors.length; i++) {
-                colors[i] = colorAt(getWidth() * i / 6f, y);
-            }
-            paint.setShader(new LinearGradient(0, 0, getWidth(), 0, colors, null, Shader.TileMode.CLAMP));
-            canvas.drawLine(0, y, getWidth(), y, paint);
-        }
+        paint.setShader(hueShader);
+        canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
+        paint.setShader(shadeShader);
+        canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
     }
 
     @Override
