@@ -13,8 +13,6 @@ import android.view.View;
  */
 public class AdView extends View {
 
-    private AdListener adListener;
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -22,7 +20,7 @@ public class AdView extends View {
     public void loadAd(AdRequest adRequest) {
     }
 
+    /** No ad loads or shows here, so the listener is never called. */
     public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
     }
 }

@@ -8,8 +8,6 @@ import android.content.Context;
 
 public class InterstitialAd {
 
-    private AdListener adListener;
-
     public InterstitialAd(Context context) {
     }
 
@@ -21,8 +19,8 @@ public class InterstitialAd {
         return false;
     }
 
+    /** No ad loads or shows here, so the listener is never called. */
     public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
     }
 
     public void show() {
