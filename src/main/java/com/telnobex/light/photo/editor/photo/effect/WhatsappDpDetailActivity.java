@@ -55,6 +55,7 @@ public class WhatsappDpDetailActivity extends InterstitialAdActivity {
         try {
             InputStream inputStream = open(imagePaths.get(position), this);
             bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
