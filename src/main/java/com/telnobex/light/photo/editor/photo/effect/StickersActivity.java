@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.telnobex.light.photo.editor.photo.effect.adapter.IconAdapter;
 import com.telnobex.light.photo.editor.photo.effect.adapter.SpacesItemDecoration;
+import com.telnobex.light.photo.editor.photo.effect.permissions.DangerousPermissions;
 import com.telnobex.light.photo.editor.photo.effect.utils.FileUtils;
 
 import java.util.ArrayList;
@@ -151,9 +152,9 @@ public class StickersActivity extends InterstitialAdActivity implements View.OnC
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            // Request code 1 redraws the grid once permission is granted. Any other code is
+            // The storage request redraws the grid once permission is granted. Any other code is
             // ignored.
-            case 1: {
+            case DangerousPermissions.CALLBACK_RW_PERMISSION: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // permission was granted

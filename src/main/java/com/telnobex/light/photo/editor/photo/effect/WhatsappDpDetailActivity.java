@@ -181,7 +181,7 @@ public class WhatsappDpDetailActivity extends InterstitialAdActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             // A grant here only shows a toast and does not repeat the action that was tapped.
-            case 1: {
+            case DangerousPermissions.CALLBACK_RW_PERMISSION: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // permission was granted
