@@ -100,12 +100,12 @@ public class WhatsappDpActivity extends InterstitialAdActivity {
 
         @Override
         public void onClick(View v) {
-            int datum = (int) v.getTag();
+            int position = (int) v.getTag();
             final Intent intent = new Intent(WhatsappDpActivity.this, WhatsappDpDetailActivity.class);
             // The cast needs iconList to be an ArrayList at runtime. The detail screen pages
             // through it by index.
             intent.putStringArrayListExtra(WhatsappDpDetailActivity.EXTRA_IMAGE_PATH, (ArrayList<String>) iconList);
-            intent.putExtra(WhatsappDpDetailActivity.EXTRA_IMAGE_POSITION, datum);
+            intent.putExtra(WhatsappDpDetailActivity.EXTRA_IMAGE_POSITION, position);
             // The detail screen opens when the interstitial closes, or right away when none was
             // shown.
             if (!showInterstitial(new AdListener() {

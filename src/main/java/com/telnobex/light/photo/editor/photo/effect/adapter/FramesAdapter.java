@@ -39,16 +39,16 @@ public class FramesAdapter extends RecyclerView.Adapter<FramesAdapter.FramesHold
     }
 
     @Override
-    public FramesHolders onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public FramesHolders onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new FramesHolders(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_frame, null));
     }
 
     @Override
-    public void onBindViewHolder(FramesHolders framesHolders, int i) {
-        Picasso.get().load(this.itemList.get(i).intValue()).centerCrop(Gravity.CENTER).fit().into(framesHolders.ivFrame);
+    public void onBindViewHolder(FramesHolders framesHolders, int position) {
+        Picasso.get().load(this.itemList.get(position)).centerCrop(Gravity.CENTER).fit().into(framesHolders.ivFrame);
         // The tag carries the bound position so one shared listener can tell which frame was
         // clicked; it is reset on every bind because holders are recycled.
-        framesHolders.ivFrame.setTag(Integer.valueOf(i));
+        framesHolders.ivFrame.setTag(position);
         // With no listener set, a recycled view keeps whatever listener it was last given.
         if (this.mOnClickListener != null) {
             framesHolders.ivFrame.setOnClickListener(this.mOnClickListener);

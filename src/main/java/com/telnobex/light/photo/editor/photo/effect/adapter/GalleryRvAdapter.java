@@ -37,7 +37,7 @@ public class GalleryRvAdapter extends RecyclerView.Adapter<GalleryRvHolders> {
     }
 
     @Override
-    public GalleryRvHolders onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public GalleryRvHolders onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new GalleryRvHolders(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_gallery, null));
     }
 
@@ -79,13 +79,13 @@ public class GalleryRvAdapter extends RecyclerView.Adapter<GalleryRvHolders> {
     }
 
     @Override
-    public void onBindViewHolder(GalleryRvHolders galleryRvHolders, final int i) {
-        Picasso.get().load(Uri.fromFile(this.itemList.get(i))).centerCrop(Gravity.CENTER).fit().into(galleryRvHolders.ivGallery);
-        galleryRvHolders.ivGallery.setTag(Integer.valueOf(i));
+    public void onBindViewHolder(GalleryRvHolders galleryRvHolders, final int position) {
+        Picasso.get().load(Uri.fromFile(this.itemList.get(position))).centerCrop(Gravity.CENTER).fit().into(galleryRvHolders.ivGallery);
+        galleryRvHolders.ivGallery.setTag(position);
         // Checkboxes only show in delete mode; the tick follows the selection, so a recycled
         // holder shows no stale one.
         galleryRvHolders.acCheckBoxDelete.setVisibility(this.delete ? View.VISIBLE : View.GONE);
-        galleryRvHolders.acCheckBoxDelete.setChecked(this.deleteList.contains(this.itemList.get(i)));
+        galleryRvHolders.acCheckBoxDelete.setChecked(this.deleteList.contains(this.itemList.get(position)));
         if (this.mOnClickListener != null) {
             galleryRvHolders.ivGallery.setOnClickListener(this.mOnClickListener);
             // Toggles the file's membership in the delete selection
@@ -94,7 +94,7 @@ public class GalleryRvAdapter extends RecyclerView.Adapter<GalleryRvHolders> {
                 public void onClick(View view) {
                     // Uses the position captured at bind time, which holds as long as the list is
                     // only changed through notifyDataSetChanged.
-                    File file = (File) GalleryRvAdapter.this.itemList.get(i);
+                    File file = GalleryRvAdapter.this.itemList.get(position);
                     if (GalleryRvAdapter.this.deleteList.contains(file)) {
                         GalleryRvAdapter.this.deleteList.remove(file);
                     } else {
@@ -108,8 +108,8 @@ public class GalleryRvAdapter extends RecyclerView.Adapter<GalleryRvHolders> {
     /**
      * Rebinds every row so checkbox visibility follows the new mode.
      */
-    public void setDeleteMode(boolean z) {
-        this.delete = z;
+    public void setDeleteMode(boolean deleteMode) {
+        this.delete = deleteMode;
         notifyDataSetChanged();
     }
 

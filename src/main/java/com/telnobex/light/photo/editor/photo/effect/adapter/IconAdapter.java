@@ -43,17 +43,17 @@ public class IconAdapter extends RecyclerView.Adapter<IconAdapter.IconHolders> {
     }
 
     @Override
-    public IconHolders onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public IconHolders onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new IconHolders(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_icon, null));
     }
 
     @Override
-    public void onBindViewHolder(IconHolders iconHolders, int i) {
-        String str = this.itemList.get(i);
-        (str.isEmpty() ? Picasso.get().load(R.drawable.ic_no_frame) : Picasso.get().load(Uri.parse(str)).centerInside()).fit().into(iconHolders.ivGif);
+    public void onBindViewHolder(IconHolders iconHolders, int position) {
+        String uri = this.itemList.get(position);
+        (uri.isEmpty() ? Picasso.get().load(R.drawable.ic_no_frame) : Picasso.get().load(Uri.parse(uri)).centerInside()).fit().into(iconHolders.ivGif);
         // The position is tagged on the container rather than the image, so the listener receives
         // the RelativeLayout.
-        iconHolders.rlSquare.setTag(Integer.valueOf(i));
+        iconHolders.rlSquare.setTag(position);
         if (this.mOnClickListener != null) {
             iconHolders.rlSquare.setOnClickListener(this.mOnClickListener);
         }
@@ -67,8 +67,8 @@ public class IconAdapter extends RecyclerView.Adapter<IconAdapter.IconHolders> {
     /**
      * Stored and returned for chaining; binding does not read it.
      */
-    public IconAdapter setLandScape(boolean z) {
-        this.landScape = z;
+    public IconAdapter setLandScape(boolean landScape) {
+        this.landScape = landScape;
         return this;
     }
 

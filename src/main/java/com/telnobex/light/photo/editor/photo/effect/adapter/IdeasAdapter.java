@@ -43,17 +43,17 @@ public class IdeasAdapter extends RecyclerView.Adapter<IdeasAdapter.IconHolders>
     }
 
     @Override
-    public IconHolders onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public IconHolders onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new IconHolders(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_ideas, null));
     }
 
     @Override
-    public void onBindViewHolder(IconHolders iconHolders, int i) {
-        String str = this.itemList.get(i);
-        (str.isEmpty() ? Picasso.get().load(R.drawable.ic_add_sticker) : Picasso.get().load(Uri.parse(str))).fit().into(iconHolders.ivGif);
+    public void onBindViewHolder(IconHolders iconHolders, int position) {
+        String uri = this.itemList.get(position);
+        (uri.isEmpty() ? Picasso.get().load(R.drawable.ic_add_sticker) : Picasso.get().load(Uri.parse(uri))).fit().into(iconHolders.ivGif);
         // Listeners read the URI string directly from the tag, so an empty tag means the add
         // entry.
-        iconHolders.rlSquare.setTag(this.itemList.get(i));
+        iconHolders.rlSquare.setTag(uri);
         if (this.mOnClickListener != null) {
             iconHolders.rlSquare.setOnClickListener(this.mOnClickListener);
         }
@@ -67,8 +67,8 @@ public class IdeasAdapter extends RecyclerView.Adapter<IdeasAdapter.IconHolders>
     /**
      * Stored and returned for chaining; binding does not read it.
      */
-    public IdeasAdapter setLandScape(boolean z) {
-        this.landScape = z;
+    public IdeasAdapter setLandScape(boolean landScape) {
+        this.landScape = landScape;
         return this;
     }
 

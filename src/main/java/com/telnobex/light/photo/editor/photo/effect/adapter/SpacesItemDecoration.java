@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
     private int halfSpace;
 
-    public SpacesItemDecoration(int i) {
+    public SpacesItemDecoration(int space) {
         // Integer division drops an odd remainder: 15 gives 7 px per side and 14 px between items.
-        this.halfSpace = i / 2;
+        this.halfSpace = space / 2;
     }
 
     @Override

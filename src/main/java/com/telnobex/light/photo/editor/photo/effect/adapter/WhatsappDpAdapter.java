@@ -42,16 +42,16 @@ public class WhatsappDpAdapter extends RecyclerView.Adapter<WhatsappDpAdapter.Ic
     }
 
     @Override
-    public IconHolders onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public IconHolders onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new IconHolders(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_icon, null));
     }
 
     @Override
-    public void onBindViewHolder(IconHolders iconHolders, int i) {
-        String str = this.itemList.get(i);
-        (str.isEmpty() ? Picasso.get().load(R.drawable.ic_add_sticker) : Picasso.get().load(Uri.parse(str)).centerInside()).fit().into(iconHolders.ivGif);
+    public void onBindViewHolder(IconHolders iconHolders, int position) {
+        String uri = this.itemList.get(position);
+        (uri.isEmpty() ? Picasso.get().load(R.drawable.ic_add_sticker) : Picasso.get().load(Uri.parse(uri)).centerInside()).fit().into(iconHolders.ivGif);
         // The position is tagged on the container so a shared listener can find the chosen entry.
-        iconHolders.rlSquare.setTag(Integer.valueOf(i));
+        iconHolders.rlSquare.setTag(position);
         if (this.mOnClickListener != null) {
             iconHolders.rlSquare.setOnClickListener(this.mOnClickListener);
         }
