@@ -60,7 +60,7 @@ public class AppStartActivity extends InterstitialAdActivity implements TextDone
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_start);
-        ivPreview = (ImageView) findViewById(R.id.iv_preview);
+        ivPreview = findViewById(R.id.iv_preview);
         findViewById(R.id.btn_profile_pictures).setOnClickListener(itemClickListener);
         findViewById(R.id.btn_frames).setOnClickListener(itemClickListener);
         findViewById(R.id.btn_lights).setOnClickListener(itemClickListener);

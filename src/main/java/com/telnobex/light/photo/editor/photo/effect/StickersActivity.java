@@ -77,7 +77,7 @@ public class StickersActivity extends InterstitialAdActivity implements View.OnC
      */
     public void displayList() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
-        RecyclerView rvIconCollection = (RecyclerView) findViewById(R.id.rvIconCollection);
+        RecyclerView rvIconCollection = findViewById(R.id.rvIconCollection);
         rvIconCollection.setLayoutManager(gridLayoutManager);
 
         int offsetDecoration = getResources().getDimensionPixelSize(R.dimen.item_ofset_bg);
@@ -104,8 +104,8 @@ public class StickersActivity extends InterstitialAdActivity implements View.OnC
 
         // An unknown or missing mode falls through to the lights folder that is loaded just below.
         mode = getIntent().getIntExtra(EXTRA_MODE, STICKERS_MODE_LIGHTS);
-        final AdView adView = (AdView) findViewById(R.id.adView);
-        final RelativeLayout rlAddContainer = (RelativeLayout) findViewById(R.id.rlAddContainer);
+        final AdView adView = findViewById(R.id.adView);
+        final RelativeLayout rlAddContainer = findViewById(R.id.rlAddContainer);
         final AdRequest adRequest = new AdRequest.Builder().addTestDevice("EC7D4A2303F0A3F7A3BCD5EB6C5D7867").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
@@ -122,7 +122,7 @@ public class StickersActivity extends InterstitialAdActivity implements View.OnC
 
         if (mode == STICKERS_MODE_TATTOO) {
             iconList = createIconList("stickers_tattoo");
-            RelativeLayout rl_main_parent = (RelativeLayout) findViewById(R.id.rl_main_parent);
+            RelativeLayout rl_main_parent = findViewById(R.id.rl_main_parent);
             rl_main_parent.setBackgroundColor(Color.WHITE);
         } else if (mode == STICKERS_MODE_FRAMES) {
             iconList = createIconList("stickers_frames");

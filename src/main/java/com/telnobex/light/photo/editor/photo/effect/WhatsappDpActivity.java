@@ -57,7 +57,7 @@ public class WhatsappDpActivity extends InterstitialAdActivity {
     }
 
     public void displayList() {
-        RecyclerView rvIconCollection = (RecyclerView) findViewById(R.id.rv_whatsappdp);
+        RecyclerView rvIconCollection = findViewById(R.id.rv_whatsappdp);
         // Item spacing is 5dp converted to pixels, so it scales with screen density.
         float iconSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics());
         rvIconCollection.addItemDecoration(new SpacesItemDecoration((int) iconSize));
@@ -71,8 +71,8 @@ public class WhatsappDpActivity extends InterstitialAdActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_whatsapp_dp);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        final AdView adView = (AdView) findViewById(R.id.adView);
-        final RelativeLayout rlAddContainer = (RelativeLayout) findViewById(R.id.rlAddContainer);
+        final AdView adView = findViewById(R.id.adView);
+        final RelativeLayout rlAddContainer = findViewById(R.id.rlAddContainer);
         final AdRequest adRequest = new AdRequest.Builder().addTestDevice("EC7D4A2303F0A3F7A3BCD5EB6C5D7867").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {

@@ -79,7 +79,7 @@ public class WhatsappDpDetailActivity extends InterstitialAdActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_whatsapp_dp_detail);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        imagePaths = (ArrayList<String>) (getIntent().getStringArrayListExtra(EXTRA_IMAGE_PATH));
+        imagePaths = getIntent().getStringArrayListExtra(EXTRA_IMAGE_PATH);
         // Defaults to the first image when no position is given.
         position = getIntent().getIntExtra(EXTRA_IMAGE_POSITION, 0);
         findViewById(R.id.iv_prev).setOnClickListener(navClickListener);
@@ -87,10 +87,10 @@ public class WhatsappDpDetailActivity extends InterstitialAdActivity {
         findViewById(R.id.iv_share).setOnClickListener(navClickListener);
         findViewById(R.id.iv_download).setOnClickListener(navClickListener);
         findViewById(R.id.iv_next).setOnClickListener(navClickListener);
-        imageView = (TouchImageView) findViewById(R.id.iv_touch_imageview);
+        imageView = findViewById(R.id.iv_touch_imageview);
         // imageView must be assigned before this call, since setImage uses it right away.
         setImage();
-        final AdView adView = (AdView) findViewById(R.id.adView);
+        final AdView adView = findViewById(R.id.adView);
         final AdRequest adRequest = new AdRequest.Builder().addTestDevice("EC7D4A2303F0A3F7A3BCD5EB6C5D7867").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {

@@ -67,8 +67,8 @@ public class WhatsappDpMenuActivity extends InterstitialAdActivity {
         findViewById(R.id.ll_funny).setOnClickListener(itemClickListener);
         findViewById(R.id.ll_love).setOnClickListener(itemClickListener);
         findViewById(R.id.ll_anonymous).setOnClickListener(itemClickListener);
-        final AdView adView = (AdView) findViewById(R.id.adView);
-        final RelativeLayout rlAddContainer = (RelativeLayout) findViewById(R.id.rlAddContainer);
+        final AdView adView = findViewById(R.id.adView);
+        final RelativeLayout rlAddContainer = findViewById(R.id.rlAddContainer);
         final AdRequest adRequest = new AdRequest.Builder().addTestDevice("EC7D4A2303F0A3F7A3BCD5EB6C5D7867").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {

@@ -29,7 +29,7 @@ public class FramesAdapter extends RecyclerView.Adapter<FramesAdapter.FramesHold
 
         public FramesHolders(View view) {
             super(view);
-            this.ivFrame = (ImageView) view.findViewById(R.id.iv_frame);
+            this.ivFrame = view.findViewById(R.id.iv_frame);
         }
     }
 

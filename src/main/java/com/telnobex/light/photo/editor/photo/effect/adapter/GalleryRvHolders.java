@@ -17,8 +17,8 @@ public class GalleryRvHolders extends RecyclerView.ViewHolder {
 
     public GalleryRvHolders(View view) {
         super(view);
-        this.ivGallery = (ImageView) view.findViewById(R.id.ivGallery);
+        this.ivGallery = view.findViewById(R.id.ivGallery);
         // The checkbox is looked up for every row, even when it stays hidden outside delete mode.
-        this.acCheckBoxDelete = (AppCompatCheckBox) view.findViewById(R.id.acCheckBoxDelete);
+        this.acCheckBoxDelete = view.findViewById(R.id.acCheckBoxDelete);
     }
 }

@@ -31,8 +31,8 @@ public class WhatsappDpAdapter extends RecyclerView.Adapter<WhatsappDpAdapter.Ic
 
         public IconHolders(View view) {
             super(view);
-            this.ivGif = (ImageView) view.findViewById(R.id.ivIcon);
-            this.rlSquare = (RelativeLayout) view.findViewById(R.id.rlIcon);
+            this.ivGif = view.findViewById(R.id.ivIcon);
+            this.rlSquare = view.findViewById(R.id.rlIcon);
         }
     }
 
